@@ -49,6 +49,7 @@ public class Removewarp implements CommandExecutor {
 							Main.get().saveConfig();
 							
 							p.sendMessage(Main.pr+"§7The §ewarp§7: §9\""+name+"§9\" §7was deleted successfully!");
+							return true;
 							
 						}
 						
@@ -64,8 +65,8 @@ public class Removewarp implements CommandExecutor {
 			
 		}
 		
-		// Reached after a deletion and for two or more arguments; false makes Bukkit show the
-		// command's usage text.
+		// Reached for two or more arguments, without the permission and from the console; false makes
+		// Bukkit show the command's usage text.
 		return false;
 	}
 

@@ -57,6 +57,7 @@ public class Setwarp implements CommandExecutor {
 							Main.get().saveConfig();
 							
 							p.sendMessage(Main.pr+"§7The warp§7: §9\""+name+"§9\" §7was successfully set!");
+							return true;
 							
 						}
 						

@@ -50,6 +50,7 @@ public class Warp implements CommandExecutor {
 							p.teleport(new Location(w, x, y, z, yaw, pitch));
 							
 							p.sendMessage(Main.pr+"§7You were successfully teleported to the §ewarp§7: §9\""+name+"§9\"§7!");
+							return true;
 							
 						} else p.sendMessage(Main.pr+"§7This §ewarp §7does not exist!");	
 						
@@ -61,7 +62,8 @@ public class Warp implements CommandExecutor {
 			
 		} else Bukkit.getConsoleSender().sendMessage(Main.pr+"§cYou have to be a §eplayer§c!");
 		
-		// Also reached after teleporting; false makes Bukkit show the usage text.
+		// Reached for two or more arguments, a warp that does not exist and the console; false makes
+		// Bukkit show the usage text.
 		return false;
 	}
 

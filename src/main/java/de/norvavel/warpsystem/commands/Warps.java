@@ -38,7 +38,7 @@ public class Warps implements CommandExecutor {
 				} catch (Exception ex) {
 					
 					// no warps section exists yet
-					p.sendMessage(Main.pr+"§7No §espawn §7has been set yet!");
+					p.sendMessage(Main.pr+"§7No §ewarp §7has been set yet!");
 					return true;
 					
 				}

@@ -49,12 +49,14 @@ class WarpSystemTest {
 	}
 
 	@Test
-	void warpTeleportsToTheSavedPlace() {
+	void warpTeleportsToTheSavedPlace() throws Exception {
 		type(op, "setwarp home");
 		op.teleport(new Location(new World("nether"), 0, 0, 0, 0, 0));
 		assertEquals(List.of(W + "You were successfully teleported to the warp: \"home\"!"), type(op, "warp home"));
 		Location l = op.getLocation();
 		assertEquals(List.of(world, 10.5, 64.0, -5.0, 90f, 30f), List.of(l.getWorld(), l.getX(), l.getY(), l.getZ(), l.getYaw(), l.getPitch()));
+		Bukkit.enable(new World("other"));
+		assertEquals(List.of(W + "The world of this warp does not exist!"), type(op, "warp home"));
 	}
 
 	@Test
@@ -83,7 +85,7 @@ class WarpSystemTest {
 	@Test
 	void missingWarps() {
 		assertEquals(List.of(W + "No warp has been set yet!"), type(op, "warps"));
-		assertEquals(List.of(W + "This warp does not exist!", "/warp <name>"), type(op, "warp home"));
+		assertEquals(List.of(W + "This warp does not exist!"), type(op, "warp home"));
 		assertEquals(List.of(W + "The warp: \"home\" does not exist!"), type(op, "removewarp home"));
 	}
 

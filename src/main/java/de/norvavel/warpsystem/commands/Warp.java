@@ -37,8 +37,14 @@ public class Warp implements CommandExecutor {
 						if(cfg.getString("Warps."+name) != null) {
 
 							// getWorld returns null when the stored world is not loaded or no
-							// longer exists.
+							// longer exists; a location without a world can't be teleported to.
 							World w = Bukkit.getWorld(cfg.getString("Warps."+name+".World"));
+							if(w == null) {
+								
+								p.sendMessage(Main.pr+"§7The world of this §ewarp §7does not exist!");
+								return true;
+								
+							}
 							// Missing coordinate keys read as 0.0 rather than failing.
 							double x = cfg.getDouble("Warps."+name+".X");
 							double y = cfg.getDouble("Warps."+name+".Y");
@@ -52,7 +58,12 @@ public class Warp implements CommandExecutor {
 							p.sendMessage(Main.pr+"§7You were successfully teleported to the §ewarp§7: §9\""+name+"§9\"§7!");
 							return true;
 							
-						} else p.sendMessage(Main.pr+"§7This §ewarp §7does not exist!");	
+						} else {
+							
+							p.sendMessage(Main.pr+"§7This §ewarp §7does not exist!");
+							return true;
+							
+						}
 						
 					}
 					
@@ -62,8 +73,7 @@ public class Warp implements CommandExecutor {
 			
 		} else Bukkit.getConsoleSender().sendMessage(Main.pr+"§cYou have to be a §eplayer§c!");
 		
-		// Reached for two or more arguments, a warp that does not exist and the console; false makes
-		// Bukkit show the usage text.
+		// Reached for two or more arguments and the console; false makes Bukkit show the usage text.
 		return false;
 	}
 

@@ -56,14 +56,9 @@ public class Warp implements CommandExecutor {
 							p.teleport(new Location(w, x, y, z, yaw, pitch));
 							
 							p.sendMessage(Main.pr+"§7You were successfully teleported to the §ewarp§7: §9\""+name+"§9\"§7!");
-							return true;
 							
-						} else {
-							
-							p.sendMessage(Main.pr+"§7This §ewarp §7does not exist!");
-							return true;
-							
-						}
+						} else p.sendMessage(Main.pr+"§7This §ewarp §7does not exist!");
+						return true;
 						
 					}
 					
